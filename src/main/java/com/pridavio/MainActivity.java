@@ -203,6 +203,8 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		io_MainMenuText = (TextView)findViewById(R.id.txtMainMenu);
 		mTextStatus.setOnClickListener(this);
 		io_MainMenuText.setOnClickListener(this);
+		// A long press on the status line opens the context menu.
+		registerForContextMenu(mTextStatus);
 		
 		// From here on nothing redraws unless requestRender is called.
 		mCRendererObj.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);

@@ -104,10 +104,11 @@ public class BTA extends ListActivity
                             String[] arr_par =  s_status.split(",");
 
                             chr = s_status.charAt(0);
+                            try { // a field of "R" or "S" that is no number shows the message as data
                             switch(chr) 
                             {
                             case 'R':	
-                            	if(arr_par.length == 3)
+                            	if(arr_par.length == 3 && CProtMain.io_protein != null)
                             	{ 
                                     float rota_angle_x = Float.valueOf(arr_par[1]);
                                     float rota_angle_y = Float.valueOf(arr_par[2]);
@@ -117,7 +118,7 @@ public class BTA extends ListActivity
                             	}
                                 break;                                       
                             case 'S':	
-                            	if(arr_par.length == 3)
+                            	if(arr_par.length == 3 && CProtMain.io_protein != null)
                             	{ 
                                     float resize_coef = Float.valueOf(arr_par[1]);
                                     float w_h_coef = Float.valueOf(arr_par[2]);
@@ -137,6 +138,9 @@ public class BTA extends ListActivity
                             	}
                                 break;
                              }
+                            } catch (NumberFormatException e) {
+                                txtStatus.setText("Data has been got:\n" + s_status);
+                            }
                              break;
                  }
             }

@@ -89,12 +89,16 @@ public void manageConnectedSocket()
               }
         	
               ii_rec_bytes = inp_str.read(arr_byt);
+              if(ii_rec_bytes < 0) // the other device has closed the connection
+                  break;
               s_arr = new String(arr_byt, 0, ii_rec_bytes);
               BTA.putStatus(s_arr);
 
 
          } catch (IOException e) 
 	     {
+	        if(btso == null || Thread.currentThread().isInterrupted()) // dropped by BTA.dropBT()
+	            return;
 	        BTA.putStatus("error in reading data from " + btso.getRemoteDevice().getName() + "!");
             this.cancel();
             return;

@@ -56,6 +56,12 @@ public BluetoothSocket btso; /*connection to the other device*/
          
         
         } catch (IOException e) {
+            // accept also throws when its second passes; with Bluetooth off it throws at once, again and again
+            if(!bta.isEnabled())
+            {
+                BTA.putStatus("Error in BTS.accept(): Bluetooth is off!");
+                break;
+            }
         }
 
          if(btso != null)

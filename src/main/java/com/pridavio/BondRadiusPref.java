@@ -60,9 +60,16 @@ public class BondRadiusPref extends EditTextPreference
             return;
       }
       
-      this.ii_buf_value = Integer.valueOf(this.is_buf_value);
+      try
+      {
+          this.ii_buf_value = Integer.valueOf(this.is_buf_value);
+      } catch (NumberFormatException e) // more digits than an int holds
+      {
+          io_toast.show();
+          return;
+      }
       
-      if(this.ii_buf_value > this.ii_max_value )
+      if(this.ii_buf_value < 1 || this.ii_buf_value > this.ii_max_value )
       {
     	                io_toast.show();
     	                return;

@@ -147,8 +147,8 @@ public String calcStatistics(boolean abl_print_repeat)
     	 {
     	 		 is_out += io_stat.is_short_name;
     		     is_out += "" + io_stat.ii_value;
-    		     ii_cnt ++;
     	 }
+    	 ii_cnt ++;
     		 
    }
     

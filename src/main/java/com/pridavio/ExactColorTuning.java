@@ -227,7 +227,7 @@ public class ExactColorTuning extends Dialog implements
 						ii_current_red = changeByValue(m_edit_text_red, 50,
 								true, true);
 						refreshCurrentColor();
-						return false;
+						return true;
 					}
 
 				});
@@ -237,7 +237,7 @@ public class ExactColorTuning extends Dialog implements
 			public boolean onLongClick(View v) {
 				ii_current_red = changeByValue(m_edit_text_red, 50, false, true);
 				refreshCurrentColor();
-				return false;
+				return true;
 			}
 
 		});
@@ -249,7 +249,7 @@ public class ExactColorTuning extends Dialog implements
 						ii_current_green = changeByValue(m_edit_text_green, 50,
 								true, true);
 						refreshCurrentColor();
-						return false;
+						return true;
 					}
 
 				});
@@ -261,7 +261,7 @@ public class ExactColorTuning extends Dialog implements
 						ii_current_green = changeByValue(m_edit_text_green, 50,
 								false, true);
 						refreshCurrentColor();
-						return false;
+						return true;
 					}
 
 				});
@@ -273,7 +273,7 @@ public class ExactColorTuning extends Dialog implements
 						ii_current_blue = changeByValue(m_edit_text_blue, 50,
 								true, true);
 						refreshCurrentColor();
-						return false;
+						return true;
 					}
 
 				});
@@ -285,7 +285,7 @@ public class ExactColorTuning extends Dialog implements
 						ii_current_blue = changeByValue(m_edit_text_blue, 50,
 								false, true);
 						refreshCurrentColor();
-						return false;
+						return true;
 					}
 
 				});

@@ -296,7 +296,8 @@ public class MolecListActivity extends ListActivity
       builder.setPositiveButton("OK", new DialogInterface.OnClickListener()
       {
        // Saves and applies the ticked groups, but only if at least one is ticked. With none
-       // ticked, a toast is shown, nothing is written to preferences and the list is not refilled.
+       // ticked, a toast is shown, nothing is written to preferences, the saved ticks are taken
+       // back and the list is not refilled.
        public void onClick(DialogInterface dialog, int id)
        {
         int length_ = iabl_groups.length;
@@ -314,6 +315,8 @@ public class MolecListActivity extends ListActivity
          Toast toast_ = Toast.makeText(io_cur_activity, "No one group has been selected!", Toast.LENGTH_LONG);
          toast_.setGravity(Gravity.CENTER, 0, 0);
          toast_.show();
+         for (int ii_grous = 0; ii_grous < length_; ii_grous++)
+          iabl_groups[ii_grous] = MainActivity.mShPref2.getBoolean(CIni.is_par_prefix_for_groups + ias_s_groups[ii_grous], true);
         }
         else
         {
@@ -664,7 +667,7 @@ public class MolecListActivity extends ListActivity
     // from "Spirit" through "Other"; the window reaches past the 26th and last group.
     if (ii_counter >= 21 && ii_counter <= 30)
     {
-     if (is_group_name != null)
+     if (ii_counter > 21)
      {
       sb_html.append("\n  </ol>\n");
       sb_html.append(" </li>\n");

@@ -342,6 +342,10 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 		// and only a two-pointer move resizes.
 		int ii_action   	 = me.getAction() & MotionEvent.ACTION_MASK;
 		
+		// Nothing to turn until a molecule has been loaded.
+		if( CProtMain.io_protein == null )
+			return true;
+
         switch( ii_action ) {  
         case MotionEvent.ACTION_DOWN:     	
 			// Store current position
@@ -441,6 +445,7 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 	
 	@Override
 	public void onPause() {
+		super.onPause();
 		setHTCStereoMode( true );
 	}
 	
@@ -535,9 +540,15 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 				pi_fostream = new FileOutputStream( io_save_file, true );
 				io_save_bitmap.compress( Bitmap.CompressFormat.PNG, 90, pi_fostream );
 				pi_fostream.flush();
-				pi_fostream.close();
 			} catch( IOException e ) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if( pi_fostream != null )
+						pi_fostream.close();
+				} catch( IOException e ) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}

@@ -112,6 +112,10 @@ public class BluetoothTest
 		BTA.putStatus("hello");
 		ShadowLooper.idleMainLooper();
 		assertEquals("Data has been got:\nhello", status(io_bta));
+
+		BTA.putStatus("R,a,b");
+		ShadowLooper.idleMainLooper();
+		assertEquals("Data has been got:\nR,a,b", status(io_bta));
 	}
 
 	@Test
@@ -142,8 +146,8 @@ public class BluetoothTest
 		assertTrue(io_bta.getListView().isEnabled());
 	}
 
-	@Test
-	public void tappedDeviceStartsClientThatObeysTheHost() throws Exception
+	/** Opens Bluetooth..., taps the paired host and waits until the client has its input stream. */
+	private static BTA tapHost() throws Exception
 	{
 		BluetoothDevice io_host = device("00:11:22:33:44:01", "Phone A");
 		BTA io_bta = openBluetooth(io_host);
@@ -153,13 +157,25 @@ public class BluetoothTest
 		AppTest.clickRow(io_bta.getListView(), 0);
 		final BTC io_client = BTA.s_bt_client;
 		assertNotNull(io_client);
+		waitFor(() -> io_client.inp_str != null);
+		return io_bta;
+	}
+
+	@Test
+	public void tappedDeviceStartsClientThatObeysTheHost() throws Exception
+	{
+		BTA io_bta = tapHost();
+		final BTC io_client = BTA.s_bt_client;
 		try
 		{
-			waitFor(() -> io_client.inp_str != null);
 			CIni.ibl_do_resize = false;
 			shadowOf(io_client.btso).getInputStreamFeeder().write("S,1.5,200.0".getBytes());
 			waitFor(() -> CIni.if_resize_coef == 1.5f);
 			assertTrue(CIni.ibl_do_resize);
+
+			// The host closes the connection: the client ends and says so.
+			shadowOf(io_client.btso).getInputStreamFeeder().close();
+			waitFor(() -> status(io_bta).contains("client thread of Phone A has been finished."));
 		}
 		finally
 		{
@@ -168,5 +184,23 @@ public class BluetoothTest
 			BTA.s_bt_client = null;
 		}
 		assertFalse(io_client.isAlive());
+	}
+
+	@Test
+	public void droppedClientEndsWithoutError() throws Exception
+	{
+		tapHost();
+		BTC io_client = BTA.s_bt_client;
+		final Throwable[] ia_error = new Throwable[1];
+		io_client.setUncaughtExceptionHandler((thread, error) -> ia_error[0] = error);
+
+		// As BTA.dropBT, with the blocked read failing only after cancel has closed the socket.
+		io_client.cancel();
+		io_client.interrupt();
+		io_client.join(5000);
+		BTA.s_bt_client = null;
+
+		assertFalse(io_client.isAlive());
+		assertNull(ia_error[0]);
 	}
 }

@@ -2,6 +2,7 @@ package com.pridavio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -12,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TouchTest
@@ -43,6 +45,21 @@ public class TouchTest
 		touch(twoFingers(20, 100, 400, 400, 400));
 		assertTrue(CIni.if_resize_coef < 1.0f);
 		assertTrue(CIni.ibl_do_resize);
+	}
+
+	@Test
+	public void touchBeforeAnyMoleculeIsLoaded()
+	{
+		// A first start whose saved file is gone: no molecule is made.
+		RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
+			.putInt(CIni.is_par_name_from_to_load, 0).putString(CIni.is_par_name_opened_file_name, "/no/such.pdb").commit();
+		CProtMain.io_protein = null;
+		AppTest.start();
+		assertNull(CProtMain.io_protein);
+
+		touch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		touch(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 160, 0));
+		touch(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 160, 0));
 	}
 
 	private static void touch(MotionEvent event)

@@ -52,7 +52,10 @@ public BluetoothSocket btso; /*connection to the other device*/
         try 
         {
       	  BTA.putStatus("Waiting for connect from other device(try N " + cnt + ")...");
-      	  btso = btss.accept(1000);
+      	  BluetoothServerSocket io_btss = btss; // read once: BTA.dropBT() may null it at any time
+      	  if(io_btss == null)
+      	      break;
+      	  btso = io_btss.accept(1000);
          
         
         } catch (IOException e) {

@@ -123,6 +123,17 @@ public class BluetoothTest
 	{
 		BTA io_bta = openBluetooth(device("00:11:22:33:44:01", "Phone A"));
 
+		// Unticked while the server waits for a device, it ends without an error.
+		io_bta.chbEnableHost.performClick();
+		final BTS io_waiting = BTA.s_bt_server;
+		final Throwable[] ia_error = new Throwable[1];
+		io_waiting.setUncaughtExceptionHandler((thread, error) -> ia_error[0] = error);
+		waitFor(() -> status(io_bta).contains("(try N 1)"));
+		io_bta.chbEnableHost.performClick();
+		io_waiting.join(5000);
+		assertFalse(io_waiting.isAlive());
+		assertNull(ia_error[0]);
+
 		io_bta.chbEnableHost.performClick();
 		final BTS io_server = BTA.s_bt_server;
 		assertNotNull(io_server);

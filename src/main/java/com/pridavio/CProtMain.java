@@ -31,7 +31,7 @@ public class CProtMain {
 
 	static {
 
-		ii_from_to_load = 1;
+		ii_from_to_load = CIni.II_PARVAL_LOAD_FROM_LIST;
 		LS_DASH = "-";
 	}
 
@@ -44,7 +44,7 @@ public class CProtMain {
 
 		int li_rooza = 0;
 
-		if (ii_from_to_load == 1) {
+		if (ii_from_to_load == CIni.II_PARVAL_LOAD_FROM_LIST) {
 
 			// An empty or unmatched name leaves the index at 0, so the first list entry is loaded.
 			// The list must not be empty.
@@ -141,7 +141,7 @@ public class CProtMain {
 	public static void setWindowTitle() {
 
 		is_title = CUtil.is_app_name + " - ";
-		if (ii_from_to_load == 1) {
+		if (ii_from_to_load == CIni.II_PARVAL_LOAD_FROM_LIST) {
 			is_title += is_sel_mol_name;
 		} else {
 			is_title += is_buf_file_name;
@@ -199,7 +199,7 @@ public class CProtMain {
 			return null;
 		}
 
-		if (ii_from_to_load == 1) {
+		if (ii_from_to_load == CIni.II_PARVAL_LOAD_FROM_LIST) {
 			return LS_DASH + ii_from_to_load + LS_DASH + is_sel_mol_name
 					+ LS_DASH + as_name;
 		} else {
@@ -218,7 +218,7 @@ public class CProtMain {
 			return null;
 		}
 
-		if (ii_from_to_load == 1) {
+		if (ii_from_to_load == CIni.II_PARVAL_LOAD_FROM_LIST) {
 			return LS_DASH + ii_from_to_load + LS_DASH + is_sel_mol_name
 					+ LS_DASH + ai_atom_num + LS_DASH + as_name_par;
 		} else {

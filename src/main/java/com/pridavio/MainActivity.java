@@ -221,7 +221,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 	 	    CProtMain.is_buf_file_fold = io_wl_dir.getPath();
 
         // fill parameters
-        CProtMain.ii_from_to_load = mShPrefs.getInt(CIni.is_par_name_from_to_load, 1);
+        CProtMain.ii_from_to_load = mShPrefs.getInt(CIni.is_par_name_from_to_load, CIni.II_PARVAL_LOAD_FROM_LIST);
         CProtMain.is_sel_mol_name = mShPrefs.getString(CIni.is_par_name_selected_mol_name, null);
         CProtMain.is_buf_file_name = mShPrefs.getString(CIni.is_par_name_opened_file_name, null);
         CProtMain.is_buf_file_fold = mShPrefs.getString(CIni.is_par_name_opened_file_fold, CProtMain.is_buf_file_fold);
@@ -251,7 +251,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
             CIni.ii_par_value_from_to_load = CProtMain.ii_from_to_load;
             CIni.is_par_value_opened_file_name = CProtMain.is_buf_file_name;
         } else
-            if (CProtMain.ii_from_to_load == 0) CIni.ii_par_value_from_to_load = 1; // file was not opened
+            if (CProtMain.ii_from_to_load == CIni.II_PARVAL_LOAD_FROM_FILE) CIni.ii_par_value_from_to_load = CIni.II_PARVAL_LOAD_FROM_LIST; // file was not opened
 
 
         // Static flag, so stereo setup runs once per process. A recreated activity, e.g. after
@@ -292,10 +292,10 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		    case IDA_FILE:
                 // Mode 0 is used for a file picked in the browser. Preferences change only when
                 // openFile returns 0, so a failed open keeps the previously stored file.
-                CProtMain.ii_from_to_load = 0;
+                CProtMain.ii_from_to_load = CIni.II_PARVAL_LOAD_FROM_FILE;
 				ii_result = CProtMain.openFile();
 		        if (ii_result == 0) {
-                   CIni.ii_par_value_from_to_load = 0;
+                   CIni.ii_par_value_from_to_load = CIni.II_PARVAL_LOAD_FROM_FILE;
                    CIni.is_par_value_opened_file_name = CProtMain.is_buf_file_name;
                    CIni.is_par_value_opened_file_fold = CProtMain.is_buf_file_fold;
         	

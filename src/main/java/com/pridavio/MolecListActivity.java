@@ -419,17 +419,17 @@ public class MolecListActivity extends ListActivity
 
  /**
   * Static so it can be called without a list screen. CProtMain.openFile takes no arguments, so the
-  * load mode (1, "From file") and the molecule name are set in CProtMain before the call.
+  * load mode (1, from the list) and the molecule name are set in CProtMain before the call.
   */
  public static void openFile(String is_sel_mol_name)
  {
-  CProtMain.ii_from_to_load = 1;             // From file
+  CProtMain.ii_from_to_load = CIni.II_PARVAL_LOAD_FROM_LIST;
   CProtMain.is_sel_mol_name = is_sel_mol_name;
   // The load mode and name are persisted only when the load returns 0. After a failed load, the
   // saved choice stays as it was, although CProtMain.is_sel_mol_name already holds the new name.
   if (CProtMain.openFile() == 0)
   {
-   CIni.ii_par_value_from_to_load = 1;
+   CIni.ii_par_value_from_to_load = CIni.II_PARVAL_LOAD_FROM_LIST;
    MainActivity.mShPrefs.edit().putInt(CIni.is_par_name_from_to_load, CIni.ii_par_value_from_to_load).commit();
    MainActivity.mShPrefs.edit().putString(CIni.is_par_name_selected_mol_name, CProtMain.is_sel_mol_name).commit();
   }

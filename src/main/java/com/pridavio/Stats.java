@@ -54,7 +54,7 @@ public class Stats extends Activity implements View.OnClickListener
 		is_stat_inform = "";
 		// The heading is the selected molecule name when the load source is 1, otherwise the
 		// opened file name.
-		if (CIni.ii_par_value_from_to_load == 1)
+		if (CIni.ii_par_value_from_to_load == CIni.II_PARVAL_LOAD_FROM_LIST)
 		{
 			is_stat_inform += CProtMain.is_sel_mol_name;
 		}
@@ -122,7 +122,7 @@ public class Stats extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			if (CIni.ii_par_value_from_to_load == 1)
+			if (CIni.ii_par_value_from_to_load == CIni.II_PARVAL_LOAD_FROM_LIST)
 			{
 				is_url_wiki = "http://en.wikipedia.org/wiki/" + CProtMain.is_buf_wiki_name;
 				is_url_pub_chem = "https://www.ncbi.nlm.nih.gov/pccompound?term=%22" + CProtMain.is_buf_wiki_name + "%22"; 

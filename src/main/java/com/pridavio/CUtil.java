@@ -327,7 +327,7 @@ public class CUtil {
 	public static void setColorParameters() {
 		iv_light_diffuse[3] = 1.0F;
 		// in stereo mode 1 no color component may fall below 0.3
-		if (CIni.ii_par_value_stereo_mode == 1) {
+		if (CIni.ii_par_value_stereo_mode == CIni.WINLB_STEREO_COLOR) {
 			if (iv_light_diffuse[0] < 0.3F) {
 				iv_light_diffuse[0] = 0.3F;
 			}

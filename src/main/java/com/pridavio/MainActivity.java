@@ -315,7 +315,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
     
     void set_htc_orientation() {
     	// Stereo mode 4 locks landscape; every other value leaves orientation to the user.
-    	if(CIni.ii_par_value_stereo_mode == 4)
+    	if(CIni.ii_par_value_stereo_mode == CIni.WINLB_HTC_INTERLEA)
      	   setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     	else
     		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);

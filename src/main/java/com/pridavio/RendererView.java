@@ -143,10 +143,10 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 		// each eye gets half the width; mode 4 keeps the full ratio.
 		CIni.if_wh_coef = (float)CIni.ii_view_width * 1.0f / (float)CIni.ii_view_height;
 		
-        if( CIni.ii_par_value_stereo_mode == 2 ||		// side-by-side (left-right)
-        	CIni.ii_par_value_stereo_mode == 3 ||		// side-by-side (right-left)
-        	CIni.ii_par_value_stereo_mode == 4 )		// HTC auto-stereoscopy
-            if( CIni.ii_par_value_stereo_mode != 4 )
+        if( CIni.ii_par_value_stereo_mode == CIni.WINLB_VR_GLASSES ||		// side-by-side (left-right)
+        	CIni.ii_par_value_stereo_mode == CIni.WINLB_CROSS_EYED ||		// side-by-side (right-left)
+        	CIni.ii_par_value_stereo_mode == CIni.WINLB_HTC_INTERLEA )		// HTC auto-stereoscopy
+            if( CIni.ii_par_value_stereo_mode != CIni.WINLB_HTC_INTERLEA )
             	CIni.if_wh_coef /= 2.0f;
 		
 		// tell opengl we will now be working with the projection matrix 
@@ -279,7 +279,7 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 			  io_gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 			  CProtMain.io_protein.render();
 			  break;
-		  case 1:	// red/cyan 3D
+		  case CIni.WINLB_STEREO_COLOR:	// red/cyan 3D
 			  io_gl.glViewport(0, 0, CIni.ii_view_width, CIni.ii_view_height);
 			  io_gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT );
 			  io_gl.glColorMask(true, true, true, true);
@@ -296,8 +296,8 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 			  break;
 		  // glClear ignores the viewport, so this one clear covers both halves before the second
 		  // eye is drawn.
-		  case 2:	// side-by-side (left-right)
-		  case 4:	// HTC auto-stereoscopy
+		  case CIni.WINLB_VR_GLASSES:	// side-by-side (left-right)
+		  case CIni.WINLB_HTC_INTERLEA:	// HTC auto-stereoscopy
 			  // left viewport
 			  io_gl.glViewport(0, 0, CIni.ii_view_width / 2, CIni.ii_view_height);
 			  io_gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT );
@@ -307,7 +307,7 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 			  io_gl.glViewport(CIni.ii_view_width / 2, 0, CIni.ii_view_width / 2, CIni.ii_view_height);
 			  drawForRightEye();
 			  break;
-		  case 3:	// side-by-side (right-left)
+		  case CIni.WINLB_CROSS_EYED:	// side-by-side (right-left)
 			  // right viewport
 			  io_gl.glViewport(CIni.ii_view_width / 2, 0, CIni.ii_view_width / 2, CIni.ii_view_height);
 			  io_gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT );
@@ -424,7 +424,7 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
 		boolean ibl_result = true;
 		int ii_stereo_mode = 0;
 
-		if( !pbl_default && CIni.ii_par_value_stereo_mode == 4 )
+		if( !pbl_default && CIni.ii_par_value_stereo_mode == CIni.WINLB_HTC_INTERLEA )
 			ii_stereo_mode = 1;
 
 		try {

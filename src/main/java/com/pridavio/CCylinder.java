@@ -55,11 +55,11 @@ public class CCylinder
 	static float[] pSimpleNrms;
 	static float[] pSimpleNrm2;
 	/**
-	 * 6.2831855f is 2*pi as a float, so 12 slices step about 0.5236 rad (30 degrees).
+	 * CIni.PI2 is 2*pi as a float, so 12 slices step about 0.5236 rad (30 degrees).
 	 */
-	static float fStepS = 6.2831855f/ii_slices;
-	static float fSimpleStepS = 6.2831855f/ii_simple_slices;
-	static float fSimpleStep2 = 6.2831855f/ii_simple_slice2;
+	static float fStepS = CIni.PI2/ii_slices;
+	static float fSimpleStepS = CIni.PI2/ii_simple_slices;
+	static float fSimpleStep2 = CIni.PI2/ii_simple_slice2;
 	static int li_vertex_count;
 	static int li_coord_count;
 	static int li_simple_vertex_count;
@@ -408,7 +408,7 @@ static void draw()
 		{
 			theta = (float)Math.acos((float)ii_lenaxis0/rXY);
 			if (ii_lenaxis1 < 0)
-				theta = 6.2831855f-theta;
+				theta = CIni.PI2-theta;
 		}
 
 	    // GL applies these to vertices in reverse order. The y rotation tilts +z by phi toward +x,
@@ -418,9 +418,9 @@ static void draw()
 	    io_gl.glTranslatex(ii_start0, ii_start1, ii_start2);
 
 	    if (theta != 0.0f)
-	    	io_gl.glRotatef((float)theta*57.29578f, 0, 0, 1);
+	    	io_gl.glRotatef(theta*CIni.RAD, 0, 0, 1);
 	    if (phi != 0.0f)
-	    	io_gl.glRotatef((float)phi*57.29578f, 0, 1, 0);
+	    	io_gl.glRotatef(phi*CIni.RAD, 0, 1, 0);
 
 		if (ibt_stick_type == 0)
 		{
@@ -509,16 +509,16 @@ static void draw()
 		{
 			theta = (float)Math.acos((float)ii_lenaxis0/rXY);
 			if (ii_lenaxis1 < 0)
-				theta = 6.2831855f-theta;
+				theta = CIni.PI2-theta;
 		}
 
 	    io_gl.glPushMatrix();
 	    io_gl.glTranslatex(ii_start0, ii_start1, ii_start2);
 
 	    if (theta != 0.0f)
-	    	io_gl.glRotatef((float)theta*57.29578f, 0, 0, 1);
+	    	io_gl.glRotatef(theta*CIni.RAD, 0, 0, 1);
 	    if (phi != 0.0f)
-	    	io_gl.glRotatef((float)phi*57.29578f, 0, 1, 0);
+	    	io_gl.glRotatef(phi*CIni.RAD, 0, 1, 0);
 
 		if (ibt_stick_type == 0)
 		{
@@ -599,16 +599,16 @@ static void draw()
 		{
 			theta = (float)Math.acos((float)ii_lenaxis0/rXY);
 			if (ii_lenaxis1 < 0)
-				theta = 6.2831855f-theta;
+				theta = CIni.PI2-theta;
 		}
 
 	    io_gl.glPushMatrix();
 	    io_gl.glTranslatex(ii_start0, ii_start1, ii_start2);
 
 	    if (theta != 0.0f)
-	    	io_gl.glRotatef((float)theta*57.29578f, 0, 0, 1);
+	    	io_gl.glRotatef(theta*CIni.RAD, 0, 0, 1);
 	    if (phi != 0.0f)
-	    	io_gl.glRotatef((float)phi*57.29578f, 0, 1, 0);
+	    	io_gl.glRotatef(phi*CIni.RAD, 0, 1, 0);
 
 		if (ibt_stick_type == 0)
 		{

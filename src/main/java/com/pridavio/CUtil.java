@@ -339,9 +339,9 @@ public class CUtil {
 			}
 		}
 
-		io_gl.glLightfv(16384, 4609, iv_light_diffuse, 0);
+		io_gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_DIFFUSE, iv_light_diffuse, 0);
 
-		io_gl.glLightfv(16384, 4610, iv_light_diffuse, 0);
+		io_gl.glLightfv(GL10.GL_LIGHT0, GL10.GL_SPECULAR, iv_light_diffuse, 0);
 	}
 
 	/**

@@ -101,12 +101,12 @@ CAtom()
 	  if(abl_is_second_struct)
 	  {
           if(aio_at.ibl_is_helix)
-        	  ic_buf_char = '9'; //helix
+        	  ic_buf_char = CUtil.CH_HELIX; //helix
           else
           if(aio_at.ibl_is_sheet)
-        	  ic_buf_char = '8'; //sheet
+        	  ic_buf_char = CUtil.CH_SHEET; //sheet
           else
-        	  ic_buf_char = '7'; //other
+        	  ic_buf_char = CUtil.CH_CATRC; //other
 	  }
         
         aio_at.setAtomColor(ic_buf_char);
@@ -116,12 +116,12 @@ CAtom()
         if(abl_is_main_chain_at)
         {
               CSphere.ii_radius = CUtil.TRACE_LIT_SPH_RADIUS;
-              CSphere.ic_char = '7';
+              CSphere.ic_char = CUtil.CH_CATRC;
         }
         else
         {
         	CSphere.ii_radius = aio_at.ii_spher_radius; 
-            CSphere.ic_char = '6';
+            CSphere.ic_char = CUtil.CH_SBOND;
         	
         }
         

@@ -422,7 +422,7 @@ static void draw()
 	    if (phi != 0.0f)
 	    	io_gl.glRotatef(phi*CIni.RAD, 0, 1, 0);
 
-		if (ibt_stick_type == 0)
+		if (ibt_stick_type == CUtil.STICK_TYPE_BOND)
 		{
 			// A bond whose radius differs from the default cannot use the precomputed reduced
 			// ring. It falls back to the 12-slice ring rebuilt at ii_stick_radius, and pops the
@@ -520,7 +520,7 @@ static void draw()
 	    if (phi != 0.0f)
 	    	io_gl.glRotatef(phi*CIni.RAD, 0, 1, 0);
 
-		if (ibt_stick_type == 0)
+		if (ibt_stick_type == CUtil.STICK_TYPE_BOND)
 		{
 			// This is the same full-ring fallback as in mode 1, for a non-default bond radius.
 			if (ii_stick_radius != CUtil.SBOND_STICK_RADIUS)
@@ -610,7 +610,7 @@ static void draw()
 	    if (phi != 0.0f)
 	    	io_gl.glRotatef(phi*CIni.RAD, 0, 1, 0);
 
-		if (ibt_stick_type == 0)
+		if (ibt_stick_type == CUtil.STICK_TYPE_BOND)
 		{
 			// At the default radius only the top z is rewritten. Any other radius rebuilds the
 			// whole ring on every call.

@@ -97,13 +97,13 @@ class CProtein {
 		 			      int ii_used_atom_cnt, boolean ibl_is_skeleton_render) {
   CUtil.ibl_little_spheres = true;
   if (ibl_only_trace) {
-   CCylinder.ibt_stick_type = 1;
+   CCylinder.ibt_stick_type = CUtil.STICK_TYPE_CA_TRACE;
    CSphere.ii_radius = CUtil.TRACE_STICK_RADIUS;
-   CSphere.ic_char = '7';
+   CSphere.ic_char = CUtil.CH_CATRC;
   } else {
-   CCylinder.ibt_stick_type = 0;
+   CCylinder.ibt_stick_type = CUtil.STICK_TYPE_BOND;
    CSphere.ii_radius = CUtil.SBOND_STICK_RADIUS;
-   CSphere.ic_char = '6';
+   CSphere.ic_char = CUtil.CH_SBOND;
   }
   for (CConn io_cur_addn = io_firs_addn; io_cur_addn != null; io_cur_addn = io_cur_addn.io_next) {
    if (ibl_only_trace == true && (!io_cur_addn.io_start.ibl_is_hetatm || !io_cur_addn.io_finis.ibl_is_hetatm)) {
@@ -386,19 +386,19 @@ class CProtein {
     int ii_used_atom_cnt = ii_real_amin_count + ii_real_nucl_count + ii_heta_count;
     setDetalizationLevel(ii_used_atom_cnt);
     CUtil.ibl_little_spheres = true;
-    CCylinder.ic_char = '7';
-    CCylinder.ibt_stick_type = 1;
+    CCylinder.ic_char = CUtil.CH_CATRC;
+    CCylinder.ibt_stick_type = CUtil.STICK_TYPE_CA_TRACE;
     if (ii_catr_count > 0) {
      CConn io_cur_catr = io_firs_catr;
      while (io_cur_catr != null) {
       if (io_cur_catr.io_start.ibl_is_helix && io_cur_catr.io_finis.ibl_is_helix) {
-       CUtil.setColorByChar('9');
+       CUtil.setColorByChar(CUtil.CH_HELIX);
       } else if (io_cur_catr.io_start.ibl_is_sheet && io_cur_catr.io_finis.ibl_is_sheet) {
-       CUtil.setColorByChar('8');
+       CUtil.setColorByChar(CUtil.CH_SHEET);
       } else {
-       CUtil.setColorByChar('7');
+       CUtil.setColorByChar(CUtil.CH_CATRC);
       }
-      if (io_cur_catr.io_start.ii_ca_type != 1) {
+      if (io_cur_catr.io_start.ii_ca_type != CUtil.II_CA_CTYPE) {
        CCylinder.ic_char = '-';
       }
 	  CCylinder.ii_start0 = io_cur_catr.io_start.ii_point0;
@@ -714,11 +714,11 @@ class CProtein {
      }
      is_tmp_text = is_line_text.substring(12,16);
      if (is_tmp_text.compareTo(" CA ") == 0) {
-      io_conn_atom.ii_ca_type = 1;
+      io_conn_atom.ii_ca_type = CUtil.II_CA_CTYPE;
       ii_real_amin_count++;
      }
      if (is_line_text.substring(12,16).compareTo(" C1'") == 0) {
-      io_conn_atom.ii_ca_type = 2;
+      io_conn_atom.ii_ca_type = CUtil.II_C1_CTYPE;
       ii_real_nucl_count++;
      }
      if (io_firs_atom == null) {
@@ -795,7 +795,7 @@ class CProtein {
   // Для малых молекул: если наименьшее расстояние между двумя атомами углерода,
   // годными для связи, слишком мало, увеличиваем масштаб всей картинки
   if (ii_atom_count < 50) {
-   // Bonds do not exist yet, so the < 10 tests always pass here. The scan uses the same pair test
+   // Bonds do not exist yet, so the MAX_BONDS tests always pass here. The scan uses the same pair test
    // as the first calcBonds pass, but only for C-C pairs.
    int ii_min_distance = 0;
    io_cur_atom = io_firs_atom;
@@ -815,8 +815,8 @@ class CProtein {
 		 && distance1 > 0
 		 && distance2 > 0
 		 && ii_tmp_distance < (distance1 + distance2) * 1.3f
-		 && io_cur_atom.ii_con_cnt_mins_dbl < 10
-		 && io_cr_acmp_atom.ii_con_cnt_mins_dbl < 10) {
+		 && io_cur_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS
+		 && io_cr_acmp_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS) {
       if (io_cur_atom.ic_char == 'C' && io_cr_acmp_atom.ic_char == 'C') {
        if (ii_min_distance == 0 || ii_tmp_distance < ii_min_distance) {
         ii_min_distance = ii_tmp_distance;
@@ -1496,14 +1496,14 @@ class CProtein {
      }
 	}
     // The test distance > 10 also stops an atom from pairing with itself, which the second pass
-    // would otherwise meet. The < 10 limits cap each atom at ten entries in io_connect and
+    // would otherwise meet. The MAX_BONDS limits keep each atom within its io_connect and
     // ibl_ahead.
     if (ii_tmp_distance > 10
 		&& ii_dist1 > 0
 		&& ii_dist2 > 0
 		&& ii_tmp_distance < (ii_dist1 + ii_dist2) * if_dist_coef
-		&& io_cur_atom.ii_con_cnt_mins_dbl < 10
-		&& io_cr_acmp_atom.ii_con_cnt_mins_dbl < 10) {
+		&& io_cur_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS
+		&& io_cr_acmp_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS) {
      CConn io_conn_side = new CConn();
      io_conn_side.io_start = io_cur_atom;
      io_conn_side.io_finis = io_cr_acmp_atom;

@@ -875,7 +875,7 @@ public class CSphere {
       // In little-sphere mode, any ic_char other than '6' draws the prebuilt trace buffer, and
       // ii_radius is ignored.
       if (CUtil.ibl_little_spheres) {
-        if (ic_char == '6') {
+        if (ic_char == CUtil.CH_SBOND) {
           // This is an exact int match against the two CUtil constants. Only those two radii get a
           // prebuilt buffer; any other radius falls through to a rebuild on every call.
           if (ii_radius == CUtil.SBOND_STICK_RADIUS) {
@@ -960,7 +960,7 @@ public class CSphere {
       io_gl.glPushMatrix();
       io_gl.glTranslatex(ii_center0, ii_center1, ii_center2);
       if (CUtil.ibl_little_spheres) {
-        if (ic_char == '6') {
+        if (ic_char == CUtil.CH_SBOND) {
           if (ii_radius == CUtil.SBOND_STICK_RADIUS) {
   //----------SBNDE
             io_gl.glVertexPointer(3, GL10.GL_FIXED, 0, mSimpleFVertexBufferSBNDE);
@@ -1035,7 +1035,7 @@ public class CSphere {
       io_gl.glPushMatrix();
       io_gl.glTranslatex(ii_center0, ii_center1, ii_center2);
       if (CUtil.ibl_little_spheres) {
-        if (ic_char == '6') {
+        if (ic_char == CUtil.CH_SBOND) {
           if (ii_radius == CUtil.SBOND_STICK_RADIUS) {
 //----------SBNDE
             io_gl.glVertexPointer(3, GL10.GL_FIXED, 0, mSimpleFVertexBuffe2SBNDE);

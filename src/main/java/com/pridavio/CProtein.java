@@ -434,22 +434,22 @@ class CProtein {
   * and kept after that.
   */
  public void resize() {
-  float f1 = (float) (ii_resize_x1 - ii_resize_x0);
-  float f2 = (float) (ii_resize_y1 - ii_resize_y0);
+  float f1 = ii_resize_x1 - ii_resize_x0;
+  float f2 = ii_resize_y1 - ii_resize_y0;
   float new_resize_size = (float) Math.sqrt(f1 * f1 + f2 * f2);
   if (if_last_resize_size < 0.1f) {
    if_last_resize_size = new_resize_size;
    return;
   }
   if (if_scr_size < 0.0f) {
-   f1 = (float) CIni.ii_view_width;
-   f2 = (float) CIni.ii_view_height;
+   f1 = CIni.ii_view_width;
+   f2 = CIni.ii_view_height;
    if_scr_size = f1 * f1 + f2 * f2;
    if_scr_size = (float) Math.sqrt(if_scr_size);
   }
   // Example: with a diagonal of 1000 and a pinch growing from 200 to 300, f1 is 1.1 and the
   // coefficient is multiplied by about 0.909.
-  f1 = (float) (new_resize_size - if_last_resize_size) / if_scr_size;
+  f1 = (new_resize_size - if_last_resize_size) / if_scr_size;
   f1 = f1 + 1.0f;
   f2 = (1.0f / f1);
   f2 = CIni.if_resize_coef * f2;
@@ -622,9 +622,9 @@ class CProtein {
      is_pntX = is_line_text.substring(0,10);
      is_pntY = is_line_text.substring(10,20);
      is_pntZ = is_line_text.substring(20,30);
-     io_conn_atom.ii_point0 = (int) (CUtil.get_coord(is_pntX) / 10);
-     io_conn_atom.ii_point1 = (int) (CUtil.get_coord(is_pntY) / 10);
-     io_conn_atom.ii_point2 = (int) (CUtil.get_coord(is_pntZ) / 10);
+     io_conn_atom.ii_point0 = CUtil.get_coord(is_pntX) / 10;
+     io_conn_atom.ii_point1 = CUtil.get_coord(is_pntY) / 10;
+     io_conn_atom.ii_point2 = CUtil.get_coord(is_pntZ) / 10;
      io_conn_atom.ii_atom_num = ii_atom_count;
      io_conn_atom.ic_char = is_line_text.charAt(31);
      io_conn_atom.ic_sta1 = is_line_text.charAt(31);
@@ -655,9 +655,9 @@ class CProtein {
      is_pntX = is_line_text.substring(30,38);
      is_pntY = is_line_text.substring(38,46);
      is_pntZ = is_line_text.substring(46,54);
-     io_conn_atom.ii_point0 = (int) CUtil.get_coord(is_pntX);
-     io_conn_atom.ii_point1 = (int) CUtil.get_coord(is_pntY);
-     io_conn_atom.ii_point2 = (int) CUtil.get_coord(is_pntZ);
+     io_conn_atom.ii_point0 = CUtil.get_coord(is_pntX);
+     io_conn_atom.ii_point1 = CUtil.get_coord(is_pntY);
+     io_conn_atom.ii_point2 = CUtil.get_coord(is_pntZ);
      io_conn_atom.ic_subu = is_line_text.charAt(21);
      io_conn_atom.ic_char = is_line_text.charAt(12);
      io_conn_atom.ic_sta1 = is_line_text.charAt(12);

@@ -132,10 +132,8 @@ public class CUtil {
 			return 0;
 		}
 
-		int li_number = get_int((as_coord.substring(0, li_index_point) + as_coord
+		return get_int((as_coord.substring(0, li_index_point) + as_coord
 				.substring(li_index_point + 1)).trim());
-
-		return li_number;
 	}
 
 	/**
@@ -350,8 +348,7 @@ public class CUtil {
 	 */
 	public static int getFloatCovBondLength(char ac_atom_name) {
 		int li_length = getCovalentRadius(ac_atom_name);
-		float l_oFloatLen = li_length * if_cov_bond_float_coef;
-		return Math.round(l_oFloatLen);
+		return Math.round(li_length * if_cov_bond_float_coef);
 	}
 
 	/**

@@ -613,8 +613,7 @@ public class MolecListActivity extends ListActivity
   }
   for (int ii_mol = 0; ii_mol < ii_size; ii_mol++)
   {
-   String mName = ia_all_mols.get(ii_mol).is_group_name.toString();
-   int gid = getGroupId(mName);
+   int gid = getGroupId(ia_all_mols.get(ii_mol).is_group_name.toString());
    // A hidden group removes a molecule even when the search matches it.
    if (iabl_groups[gid])
    {
@@ -642,8 +641,7 @@ public class MolecListActivity extends ListActivity
   */
  public static void addMolecule(String is_molec_name, String is_file_name, String is_group_name, int ii_resource_id)
  {
-  Molecule molecule_ = new Molecule(is_molec_name, is_file_name, is_group_name, ii_resource_id);
-  ia_all_mols.add(molecule_);
+  ia_all_mols.add(new Molecule(is_molec_name, is_file_name, is_group_name, ii_resource_id));
  }
  
  /**

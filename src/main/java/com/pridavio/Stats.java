@@ -81,8 +81,6 @@ public class Stats extends Activity implements View.OnClickListener
 		// values.
 		if (CProtMain.io_protein.is_acid_formula.length() > 4)
 		{
-			int li_val1 = CProtMain.io_protein.ii_real_amin_count;
-			int li_val2 = CProtMain.io_protein.ii_real_nucl_count;
 			is_stat_inform += "        " + CProtMain.io_protein.is_acid_formula + "\n";
 		}
 

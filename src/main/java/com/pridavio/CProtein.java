@@ -1160,11 +1160,11 @@ class CProtein {
 	   || (ibl_check_same && io_cur_addn.io_start.ic_char == ic_sign && io_cur_addn.io_finis.ic_char == ic_sign)
 	   || (!ibl_check_same && (io_cur_addn.io_start.ic_char == ic_sign || io_cur_addn.io_finis.ic_char == ic_sign))) {
     // у нас остались свободные валентности?
-	int ii_start_free_valency = CUtil.getVanlency(io_cur_addn.io_start.ic_char) - io_cur_addn.io_start.ii_con_cnt_plus_dbl;
+	int ii_start_free_valency = CUtil.getValency(io_cur_addn.io_start.ic_char) - io_cur_addn.io_start.ii_con_cnt_plus_dbl;
 	if (ii_start_free_valency > 0) {
-     int ii_finis_free_valency = CUtil.getVanlency(io_cur_addn.io_finis.ic_char) - io_cur_addn.io_finis.ii_con_cnt_plus_dbl;
+     int ii_finis_free_valency = CUtil.getValency(io_cur_addn.io_finis.ic_char) - io_cur_addn.io_finis.ii_con_cnt_plus_dbl;
      if (ii_finis_free_valency > 0) {
-      // The bond order added is the smaller free valency of the two ends. Example: if getVanlency
+      // The bond order added is the smaller free valency of the two ends. Example: if getValency
       // gives 4 for an atom with 3 bonds and 2 for a partner with 1 bond, both have 1 free and
       // ii_extents becomes 1.
       if (ii_start_free_valency > ii_finis_free_valency) {
@@ -1271,9 +1271,9 @@ class CProtein {
    io_cur_addn = io_firs_addn;
    ibl_changed = false;
    while (io_cur_addn != null) {
-    ii_start_free_valency = CUtil.getVanlency(io_cur_addn.io_start.ic_char) - io_cur_addn.io_start.ii_con_cnt_mins_dbl;
-    ii_finis_free_valency = CUtil.getVanlency(io_cur_addn.io_finis.ic_char) - io_cur_addn.io_finis.ii_con_cnt_mins_dbl;
-    // A bond is dropped only when both of its atoms have more bonds than getVanlency allows. If
+    ii_start_free_valency = CUtil.getValency(io_cur_addn.io_start.ic_char) - io_cur_addn.io_start.ii_con_cnt_mins_dbl;
+    ii_finis_free_valency = CUtil.getValency(io_cur_addn.io_finis.ic_char) - io_cur_addn.io_finis.ii_con_cnt_mins_dbl;
+    // A bond is dropped only when both of its atoms have more bonds than getValency allows. If
     // only one end is over the limit, the bond stays.
     if (ii_start_free_valency < 0 && ii_finis_free_valency < 0) {
      removeConnFromAtom(io_cur_addn, io_cur_addn.io_start);

@@ -538,7 +538,7 @@ public class CUtil {
 
 	/**
 	 * The lookup tables all cover the same twelve codes. For an unknown code, getCovalentRadius
-	 * returns 1000, getMolarMass 0, getVanDerWaalsRadius 2000 and getVanlency 0.
+	 * returns 1000, getMolarMass 0, getVanDerWaalsRadius 2000 and getValency 0.
 	 */
 	public static int getCovalentRadius(char ac_name) {
 		switch (ac_name) {
@@ -636,7 +636,7 @@ public class CUtil {
 		}
 	}
 
-	public static int getVanlency(char ac_name) {
+	public static int getValency(char ac_name) {
 		switch (ac_name) {
 		case CH_CARBON:
 			return 4;

@@ -121,9 +121,9 @@ public class BTA extends ListActivity
                             	if(arr_par.length == 3 && CProtMain.io_protein != null)
                             	{ 
                                     float resize_coef = Float.valueOf(arr_par[1]);
-                                    float w_h_coef = Float.valueOf(arr_par[2]);
+                                    float resize_size = Float.valueOf(arr_par[2]);
 
-                                    CProtMain.io_protein.resize(resize_coef, w_h_coef);
+                                    CProtMain.io_protein.resize(resize_coef, resize_size);
                                     CIni.ibl_do_resize = true;
                                     CProtMain.io_protein.ibl_start_rotation = false;
                                     CProtMain.io_protein.ibl_start_resizing = true;

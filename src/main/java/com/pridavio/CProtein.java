@@ -188,23 +188,23 @@ class CProtein {
      }
     }
    } else {
-    int ii_nxt_point0 = (io_cur_addn.io_start.ii_point0 + io_cur_addn.io_finis.ii_point0) / 2;
-    int ii_nxt_point1 = (io_cur_addn.io_start.ii_point1 + io_cur_addn.io_finis.ii_point1) / 2;
-    int ii_nxt_point2 = (io_cur_addn.io_start.ii_point2 + io_cur_addn.io_finis.ii_point2) / 2;
+    int ii_mid_point0 = (io_cur_addn.io_start.ii_point0 + io_cur_addn.io_finis.ii_point0) / 2;
+    int ii_mid_point1 = (io_cur_addn.io_start.ii_point1 + io_cur_addn.io_finis.ii_point1) / 2;
+    int ii_mid_point2 = (io_cur_addn.io_start.ii_point2 + io_cur_addn.io_finis.ii_point2) / 2;
     CCylinder.ii_length = io_cur_addn.ii_length / 2;
     io_cur_addn.io_start.setAtomColor(io_cur_addn.io_start.ic_char);
     CCylinder.ii_start0 = io_cur_addn.io_start.ii_point0;
     CCylinder.ii_start1 = io_cur_addn.io_start.ii_point1;
     CCylinder.ii_start2 = io_cur_addn.io_start.ii_point2;
-	CCylinder.ii_finis0 = ii_nxt_point0;
-    CCylinder.ii_finis1 = ii_nxt_point1;
-    CCylinder.ii_finis2 = ii_nxt_point2;
+	CCylinder.ii_finis0 = ii_mid_point0;
+    CCylinder.ii_finis1 = ii_mid_point1;
+    CCylinder.ii_finis2 = ii_mid_point2;
     CCylinder.ii_stick_radius = io_cur_addn.io_start.ii_stick_radius;
     CCylinder.draw();
     io_cur_addn.io_finis.setAtomColor(io_cur_addn.io_finis.ic_char);
-	CCylinder.ii_start0 = ii_nxt_point0;
-	CCylinder.ii_start1 = ii_nxt_point1;
-	CCylinder.ii_start2 = ii_nxt_point2;
+	CCylinder.ii_start0 = ii_mid_point0;
+	CCylinder.ii_start1 = ii_mid_point1;
+	CCylinder.ii_start2 = ii_mid_point2;
 	CCylinder.ii_finis0 = io_cur_addn.io_finis.ii_point0;
     CCylinder.ii_finis1 = io_cur_addn.io_finis.ii_point1;
     CCylinder.ii_finis2 = io_cur_addn.io_finis.ii_point2;
@@ -214,11 +214,11 @@ class CProtein {
      ii_start_isx[0] = io_cur_addn.io_start.ii_point0;
      ii_start_isx[1] = io_cur_addn.io_start.ii_point1;
      ii_start_isx[2] = io_cur_addn.io_start.ii_point2;
-     ii_finis_isx[0] = ii_nxt_point0;
-     ii_finis_isx[1] = ii_nxt_point1;
-     ii_finis_isx[2] = ii_nxt_point2;
+     ii_finis_isx[0] = ii_mid_point0;
+     ii_finis_isx[1] = ii_mid_point1;
+     ii_finis_isx[2] = ii_mid_point2;
      ii_start_nrm[2] = io_cur_addn.io_start.ii_point2;
-     ii_finis_nrm[2] = ii_nxt_point2;
+     ii_finis_nrm[2] = ii_mid_point2;
      CUtil.calcNormal(ii_start_isx,
 	 				  ii_finis_isx,
 	 				  io_cur_addn.io_ctrl_at,
@@ -238,13 +238,13 @@ class CProtein {
      CSphere.ii_center1 = ii_start_nrm[1];
      CSphere.ii_center2 = ii_start_nrm[2];
      CSphere.draw();
-     ii_start_isx[0] = ii_nxt_point0;
-     ii_start_isx[1] = ii_nxt_point1;
-     ii_start_isx[2] = ii_nxt_point2;
+     ii_start_isx[0] = ii_mid_point0;
+     ii_start_isx[1] = ii_mid_point1;
+     ii_start_isx[2] = ii_mid_point2;
      ii_finis_isx[0] = io_cur_addn.io_finis.ii_point0;
      ii_finis_isx[1] = io_cur_addn.io_finis.ii_point1;
      ii_finis_isx[2] = io_cur_addn.io_finis.ii_point2;
-     ii_start_nrm[2] = ii_nxt_point2;
+     ii_start_nrm[2] = ii_mid_point2;
      ii_finis_nrm[2] = io_cur_addn.io_finis.ii_point2;
      CUtil.calcNormal(ii_start_isx,
 	 				  ii_finis_isx,
@@ -269,11 +269,11 @@ class CProtein {
       ii_start_isx[0] = io_cur_addn.io_start.ii_point0;
       ii_start_isx[1] = io_cur_addn.io_start.ii_point1;
       ii_start_isx[2] = io_cur_addn.io_start.ii_point2;
-      ii_finis_isx[0] = ii_nxt_point0;
-      ii_finis_isx[1] = ii_nxt_point1;
-      ii_finis_isx[2] = ii_nxt_point2;
+      ii_finis_isx[0] = ii_mid_point0;
+      ii_finis_isx[1] = ii_mid_point1;
+      ii_finis_isx[2] = ii_mid_point2;
       ii_start_nrm[2] = io_cur_addn.io_start.ii_point2;
-      ii_finis_nrm[2] = ii_nxt_point2;
+      ii_finis_nrm[2] = ii_mid_point2;
       CUtil.calcNormal(ii_start_isx,
 	    				 ii_finis_isx,
 	    				 io_cur_addn.io_ctrl_at,
@@ -293,13 +293,13 @@ class CProtein {
       CSphere.ii_center1 = ii_start_nrm[1];
       CSphere.ii_center2 = ii_start_nrm[2];
       CSphere.draw();
-      ii_start_isx[0] = ii_nxt_point0;
-      ii_start_isx[1] = ii_nxt_point1;
-      ii_start_isx[2] = ii_nxt_point2;
+      ii_start_isx[0] = ii_mid_point0;
+      ii_start_isx[1] = ii_mid_point1;
+      ii_start_isx[2] = ii_mid_point2;
       ii_finis_isx[0] = io_cur_addn.io_finis.ii_point0;
       ii_finis_isx[1] = io_cur_addn.io_finis.ii_point1;
       ii_finis_isx[2] = io_cur_addn.io_finis.ii_point2;
-      ii_start_nrm[2] = ii_nxt_point2;
+      ii_start_nrm[2] = ii_mid_point2;
       ii_finis_nrm[2] = io_cur_addn.io_finis.ii_point2;
       CUtil.calcNormal(ii_start_isx,
 	    				 ii_finis_isx,
@@ -459,13 +459,13 @@ class CProtein {
  /**
   * The message is sent before the state is stored.
   */
- public void resize(float if_resize_size,
-                    float if_old_resize_size) {
+ public void resize(float if_new_resize_coef,
+                    float if_new_resize_size) {
   CUtil.is_sb.setLength(0);
-  CUtil.is_sb.append("S,").append(if_resize_size).append(",").append(if_old_resize_size);
+  CUtil.is_sb.append("S,").append(if_new_resize_coef).append(",").append(if_new_resize_size);
   BTA.sendMessage(CUtil.is_sb.toString());
-  CIni.if_resize_coef = if_resize_size;
-  if_last_resize_size = if_old_resize_size;
+  CIni.if_resize_coef = if_new_resize_coef;
+  if_last_resize_size = if_new_resize_size;
  }
 
  /**
@@ -575,9 +575,9 @@ class CProtein {
    int ii_tmp_number0 = 0;
    int ii_tmp_number1 = 0;
    int ii_line_len = 0;
-   int ii_i_acid_model_count = 0;
+   int ii_model_count = 0;
    char ic_i_sub_unit_name = 0;
-   String is_acid_code = "";
+   String is_prev_acid_num = "";
 
    ii_error_code = 2;
    while (true) {
@@ -609,8 +609,8 @@ class CProtein {
     }
     // Reading stops at the second MODEL line, so only the first model is loaded.
     if (is_line_tag5.equals("MODEL")) {
-     ii_i_acid_model_count++;
-     if (ii_i_acid_model_count > 1) {
+     ii_model_count++;
+     if (ii_model_count > 1) {
       break;
      }
     }
@@ -618,30 +618,30 @@ class CProtein {
     // An untrimmed line longer than 65 characters is read as another layout. It has 10-character
     // coordinate fields divided by 10, with the element in columns 31 and 32.
     if (ii_line_len > 65 && is_line_text.charAt(0) == 0x20) {
-     CAtom io_conn_atom = new CAtom();
+     CAtom io_new_atom = new CAtom();
      is_pntX = is_line_text.substring(0,10);
      is_pntY = is_line_text.substring(10,20);
      is_pntZ = is_line_text.substring(20,30);
-     io_conn_atom.ii_point0 = CUtil.get_coord(is_pntX) / 10;
-     io_conn_atom.ii_point1 = CUtil.get_coord(is_pntY) / 10;
-     io_conn_atom.ii_point2 = CUtil.get_coord(is_pntZ) / 10;
-     io_conn_atom.ii_atom_num = ii_atom_count;
-     io_conn_atom.ic_char = is_line_text.charAt(31);
-     io_conn_atom.ic_sta1 = is_line_text.charAt(31);
-     io_conn_atom.ic_sta2 = is_line_text.charAt(32);
-     io_conn_atom.is_atom_num = String.format("%5d", io_conn_atom.ii_atom_num);
-     io_conn_atom.is_short_nm = is_line_text.substring(31,33);
+     io_new_atom.ii_point0 = CUtil.get_coord(is_pntX) / 10;
+     io_new_atom.ii_point1 = CUtil.get_coord(is_pntY) / 10;
+     io_new_atom.ii_point2 = CUtil.get_coord(is_pntZ) / 10;
+     io_new_atom.ii_atom_num = ii_atom_count;
+     io_new_atom.ic_char = is_line_text.charAt(31);
+     io_new_atom.ic_sta1 = is_line_text.charAt(31);
+     io_new_atom.ic_sta2 = is_line_text.charAt(32);
+     io_new_atom.is_atom_num = String.format("%5d", io_new_atom.ii_atom_num);
+     io_new_atom.is_short_nm = is_line_text.substring(31,33);
      // Chlorine becomes 'L' so that it does not merge with carbon in ic_char lookups.
-     if (io_conn_atom.ic_sta1 == 'C' && io_conn_atom.ic_sta2 == 'l') {
-      io_conn_atom.ic_char = 'L';
+     if (io_new_atom.ic_sta1 == 'C' && io_new_atom.ic_sta2 == 'l') {
+      io_new_atom.ic_char = 'L';
      }
-     io_file_atom_stats.add_atom_name_stat(io_conn_atom.ic_sta1, io_conn_atom.ic_sta2);
+     io_file_atom_stats.add_atom_name_stat(io_new_atom.ic_sta1, io_new_atom.ic_sta2);
      if (io_firs_atom == null) {
-      io_firs_atom = io_conn_atom;
-      io_last_atom = io_conn_atom;
+      io_firs_atom = io_new_atom;
+      io_last_atom = io_new_atom;
      } else {
-      io_last_atom.io_next = io_conn_atom;
-      io_last_atom = io_conn_atom;
+      io_last_atom.io_next = io_new_atom;
+      io_last_atom = io_new_atom;
      }
      ii_atom_count++;
     }
@@ -649,84 +649,84 @@ class CProtein {
      if (ii_line_len < 54) {
       continue;
      }
-     CAtom io_conn_atom = new CAtom();
+     CAtom io_new_atom = new CAtom();
      is_acid_num_text = is_line_text.substring(22,26).trim();
      is_tmp_text = is_line_text.substring(17,21).trim();
      is_pntX = is_line_text.substring(30,38);
      is_pntY = is_line_text.substring(38,46);
      is_pntZ = is_line_text.substring(46,54);
-     io_conn_atom.ii_point0 = CUtil.get_coord(is_pntX);
-     io_conn_atom.ii_point1 = CUtil.get_coord(is_pntY);
-     io_conn_atom.ii_point2 = CUtil.get_coord(is_pntZ);
-     io_conn_atom.ic_subu = is_line_text.charAt(21);
-     io_conn_atom.ic_char = is_line_text.charAt(12);
-     io_conn_atom.ic_sta1 = is_line_text.charAt(12);
-     io_conn_atom.ic_sta2 = 0;
+     io_new_atom.ii_point0 = CUtil.get_coord(is_pntX);
+     io_new_atom.ii_point1 = CUtil.get_coord(is_pntY);
+     io_new_atom.ii_point2 = CUtil.get_coord(is_pntZ);
+     io_new_atom.ic_subu = is_line_text.charAt(21);
+     io_new_atom.ic_char = is_line_text.charAt(12);
+     io_new_atom.ic_sta1 = is_line_text.charAt(12);
+     io_new_atom.ic_sta2 = 0;
      // A second element letter is taken from column 13 only for elements other than H, C, O, N, S
      // and P.
-     if (io_conn_atom.ic_sta1 != 'H'
-		 && io_conn_atom.ic_sta1 != 'C'
-		 && io_conn_atom.ic_sta1 != 'O'
-		 && io_conn_atom.ic_sta1 != 'N'
-		 && io_conn_atom.ic_sta1 != 'S'
-		 && io_conn_atom.ic_sta1 != 'P') {
-      io_conn_atom.ic_sta2 = is_line_text.charAt(13);
+     if (io_new_atom.ic_sta1 != 'H'
+		 && io_new_atom.ic_sta1 != 'C'
+		 && io_new_atom.ic_sta1 != 'O'
+		 && io_new_atom.ic_sta1 != 'N'
+		 && io_new_atom.ic_sta1 != 'S'
+		 && io_new_atom.ic_sta1 != 'P') {
+      io_new_atom.ic_sta2 = is_line_text.charAt(13);
      }
-     io_conn_atom.ii_atom_num = ii_atom_count;
-     io_conn_atom.ii_acid_num = CUtil.get_int(is_acid_num_text);
+     io_new_atom.ii_atom_num = ii_atom_count;
+     io_new_atom.ii_acid_num = CUtil.get_int(is_acid_num_text);
      // ii_subu_count goes up whenever the chain letter differs from the previous atom's. A chain
      // that reappears after another one is counted again.
-     if (ic_i_sub_unit_name != io_conn_atom.ic_subu) {
-      ic_i_sub_unit_name = io_conn_atom.ic_subu;
+     if (ic_i_sub_unit_name != io_new_atom.ic_subu) {
+      ic_i_sub_unit_name = io_new_atom.ic_subu;
       ii_subu_count++;
      }
      // A residue is counted once per change of its number text, not once per atom.
-     if (is_acid_code.compareTo(is_acid_num_text) != 0) {
+     if (is_prev_acid_num.compareTo(is_acid_num_text) != 0) {
       add_acid_name_stat(is_tmp_text);
-      is_acid_code = is_acid_num_text;
+      is_prev_acid_num = is_acid_num_text;
      }
      // A blank or digit in column 12 means the element sits in column 13.
-     if (io_conn_atom.ic_char == ' '
-		 || io_conn_atom.ic_char == '1'
-		 || io_conn_atom.ic_char == '2'
-		 || io_conn_atom.ic_char == '3'
-		 || io_conn_atom.ic_char == '4'
-		 || io_conn_atom.ic_char == '5'
-		 || io_conn_atom.ic_char == '6'
-		 || io_conn_atom.ic_char == '7'
-		 || io_conn_atom.ic_char == '8'
-		 || io_conn_atom.ic_char == '9'
-		 || io_conn_atom.ic_char == '0') {
-      io_conn_atom.ic_char = is_line_text.charAt(13);
-      io_conn_atom.ic_sta1 = is_line_text.charAt(13);
-      io_conn_atom.ic_sta2 = 0;
+     if (io_new_atom.ic_char == ' '
+		 || io_new_atom.ic_char == '1'
+		 || io_new_atom.ic_char == '2'
+		 || io_new_atom.ic_char == '3'
+		 || io_new_atom.ic_char == '4'
+		 || io_new_atom.ic_char == '5'
+		 || io_new_atom.ic_char == '6'
+		 || io_new_atom.ic_char == '7'
+		 || io_new_atom.ic_char == '8'
+		 || io_new_atom.ic_char == '9'
+		 || io_new_atom.ic_char == '0') {
+      io_new_atom.ic_char = is_line_text.charAt(13);
+      io_new_atom.ic_sta1 = is_line_text.charAt(13);
+      io_new_atom.ic_sta2 = 0;
      }
-     if (io_conn_atom.ic_sta1 == 'C' && io_conn_atom.ic_sta2 == 'l') {
-      io_conn_atom.ic_char = 'L';
+     if (io_new_atom.ic_sta1 == 'C' && io_new_atom.ic_sta2 == 'l') {
+      io_new_atom.ic_char = 'L';
      }
-     io_file_atom_stats.add_atom_name_stat(io_conn_atom.ic_sta1, io_conn_atom.ic_sta2);
-     io_conn_atom.is_atom_num = String.format("%5d", io_conn_atom.ii_atom_num);
-     io_conn_atom.is_short_nm = is_line_text.substring(12,14);
+     io_file_atom_stats.add_atom_name_stat(io_new_atom.ic_sta1, io_new_atom.ic_sta2);
+     io_new_atom.is_atom_num = String.format("%5d", io_new_atom.ii_atom_num);
+     io_new_atom.is_short_nm = is_line_text.substring(12,14);
      is_tmp_text = is_line_text.substring(0,6);
      if (is_tmp_text.equals("HETATM")) {
-      io_conn_atom.ibl_is_hetatm = true;
+      io_new_atom.ibl_is_hetatm = true;
       ii_heta_count++;
      }
      is_tmp_text = is_line_text.substring(12,16);
      if (is_tmp_text.compareTo(" CA ") == 0) {
-      io_conn_atom.ii_ca_type = CUtil.II_CA_CTYPE;
+      io_new_atom.ii_ca_type = CUtil.II_CA_CTYPE;
       ii_real_amin_count++;
      }
      if (is_line_text.substring(12,16).compareTo(" C1'") == 0) {
-      io_conn_atom.ii_ca_type = CUtil.II_C1_CTYPE;
+      io_new_atom.ii_ca_type = CUtil.II_C1_CTYPE;
       ii_real_nucl_count++;
      }
      if (io_firs_atom == null) {
-      io_firs_atom = io_conn_atom;
-      io_last_atom = io_conn_atom;
+      io_firs_atom = io_new_atom;
+      io_last_atom = io_new_atom;
      } else {
-      io_last_atom.io_next = io_conn_atom;
-      io_last_atom = io_conn_atom;
+      io_last_atom.io_next = io_new_atom;
+      io_last_atom = io_new_atom;
      }
      ii_atom_count++;
     }
@@ -809,12 +809,12 @@ class CProtein {
      CUtil.ii_finis1 = io_cr_acmp_atom.ii_point1;
      CUtil.ii_finis2 = io_cr_acmp_atom.ii_point2;
      int ii_tmp_distance = CUtil.calc_distance();
-     int distance1 = CUtil.getCovalentRadius(io_cur_atom.ic_char);
-     int distance2 = CUtil.getCovalentRadius(io_cr_acmp_atom.ic_char);
+     int ii_cov_radius1 = CUtil.getCovalentRadius(io_cur_atom.ic_char);
+     int ii_cov_radius2 = CUtil.getCovalentRadius(io_cr_acmp_atom.ic_char);
      if (ii_tmp_distance > 10
-		 && distance1 > 0
-		 && distance2 > 0
-		 && ii_tmp_distance < (distance1 + distance2) * 1.3f
+		 && ii_cov_radius1 > 0
+		 && ii_cov_radius2 > 0
+		 && ii_tmp_distance < (ii_cov_radius1 + ii_cov_radius2) * 1.3f
 		 && io_cur_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS
 		 && io_cr_acmp_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS) {
       if (io_cur_atom.ic_char == 'C' && io_cr_acmp_atom.ic_char == 'C') {
@@ -822,7 +822,7 @@ class CProtein {
         ii_min_distance = ii_tmp_distance;
        }
       }
-	} // if (ii_tmp_distance > 10 && distance1 > 0 && distance2 > 0 && ...
+	} // if (ii_tmp_distance > 10 && ii_cov_radius1 > 0 && ii_cov_radius2 > 0 && ...
     io_cr_acmp_atom = io_cr_acmp_atom.io_next;
    } // while (io_cr_acmp_atom != null)
    io_cur_atom = io_cur_atom.io_next;
@@ -1011,25 +1011,25 @@ class CProtein {
   */
  public void rotate(float if_new_tangle_x,
                     float if_new_tangle_y) {
-  float tx = (float) Math.sin(if_new_tangle_x);
-  float tw = (float) Math.cos(if_new_tangle_x);
-  float ty = (float) Math.sin(if_new_tangle_y);
-  float tz = (float) Math.cos(if_new_tangle_y);
+  float if_sin_x = (float) Math.sin(if_new_tangle_x);
+  float if_cos_x = (float) Math.cos(if_new_tangle_x);
+  float if_sin_y = (float) Math.sin(if_new_tangle_y);
+  float if_cos_y = (float) Math.cos(if_new_tangle_y);
 
   CAtom io_cur_atom = io_firs_atom;
   while (io_cur_atom != null) {
    int ii_t0 = io_cur_atom.ii_point1;
    int ii_t1 = io_cur_atom.ii_point2;
-   io_cur_atom.ii_point1 = Math.round(ii_t0 * tz + ii_t1 * ty);
-   io_cur_atom.ii_point2 = Math.round(ii_t1 * tz - ii_t0 * ty);
+   io_cur_atom.ii_point1 = Math.round(ii_t0 * if_cos_y + ii_t1 * if_sin_y);
+   io_cur_atom.ii_point2 = Math.round(ii_t1 * if_cos_y - ii_t0 * if_sin_y);
    io_cur_atom = io_cur_atom.io_next;
   }
   io_cur_atom = io_firs_atom;
   while (io_cur_atom != null) {
    int ii_t1 = io_cur_atom.ii_point2;
    int ii_t0 = io_cur_atom.ii_point0;
-   io_cur_atom.ii_point2 = Math.round(ii_t1 * tw + ii_t0 * tx);
-   io_cur_atom.ii_point0 = Math.round(ii_t0 * tw - ii_t1 * tx);
+   io_cur_atom.ii_point2 = Math.round(ii_t1 * if_cos_x + ii_t0 * if_sin_x);
+   io_cur_atom.ii_point0 = Math.round(ii_t0 * if_cos_x - ii_t1 * if_sin_x);
    io_cur_atom = io_cur_atom.io_next;
   }
  }
@@ -1327,7 +1327,7 @@ class CProtein {
   */
  private void calcStatistics () {
   is_chem_formula = io_file_atom_stats.calcStatistics(false);
-  int ii_real_acid_cnt = 0;
+  int ii_real_acid_total = 0;
   int ii_al_siz = io_acid_stats.size();
   for (int i = 0; i < ii_al_siz; i++) {
    CStat io_cur_stat = io_acid_stats.get(i);
@@ -1337,7 +1337,7 @@ class CProtein {
    if (io_cur_stat.ii_value <= 0) {
 	continue;
    }
-   ii_real_acid_cnt++;
+   ii_real_acid_total++;
   }
   ii_al_siz = io_acid_stats.size();
   int ii_real_acid_count = 0;
@@ -1361,7 +1361,7 @@ class CProtein {
    is_acid_formula = is_acid_formula + io_cur_stat.ii_value;
    ii_real_acid_count++;
    if (ii_real_acid_count % 4 == 0) {
-	if (ii_real_acid_count != ii_real_acid_cnt) {
+	if (ii_real_acid_count != ii_real_acid_total) {
 	 is_acid_formula = is_acid_formula + "\n        ";
 	}
    }
@@ -1455,16 +1455,16 @@ class CProtein {
     CUtil.ii_finis1 = io_cr_acmp_atom.ii_point1;
     CUtil.ii_finis2 = io_cr_acmp_atom.ii_point2;
     int ii_tmp_distance = CUtil.calc_distance();
-    int ii_dist1 = CUtil.getCovalentRadius(io_cur_atom.ic_char);
-    int ii_dist2 = CUtil.getCovalentRadius(io_cr_acmp_atom.ic_char);
+    int ii_cov_radius1 = CUtil.getCovalentRadius(io_cur_atom.ic_char);
+    int ii_cov_radius2 = CUtil.getCovalentRadius(io_cr_acmp_atom.ic_char);
     // ii_catr_count grows during this same pass. So both the fluorine shrink and the skip test
     // below depend on how many trace links exist at this point, not on the final count.
     if (ii_catr_count == 0) {
      if (io_cur_atom.ic_char == 'F') {
-      ii_dist1 *= 0.7;
+      ii_cov_radius1 *= 0.7;
      }
      if (io_cr_acmp_atom.ic_char == 'F') {
-      ii_dist2 *= 0.7;
+      ii_cov_radius2 *= 0.7;
      }
     }
 	// далекие атомы белковой цепи пропускаем сразу группой
@@ -1499,9 +1499,9 @@ class CProtein {
     // would otherwise meet. The MAX_BONDS limits keep each atom within its io_connect and
     // ibl_ahead.
     if (ii_tmp_distance > 10
-		&& ii_dist1 > 0
-		&& ii_dist2 > 0
-		&& ii_tmp_distance < (ii_dist1 + ii_dist2) * if_dist_coef
+		&& ii_cov_radius1 > 0
+		&& ii_cov_radius2 > 0
+		&& ii_tmp_distance < (ii_cov_radius1 + ii_cov_radius2) * if_dist_coef
 		&& io_cur_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS
 		&& io_cr_acmp_atom.ii_con_cnt_mins_dbl < CAtom.MAX_BONDS) {
      CConn io_conn_side = new CConn();

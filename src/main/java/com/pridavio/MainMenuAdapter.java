@@ -55,22 +55,22 @@ public class MainMenuAdapter extends BaseAdapter implements View.OnClickListener
 		}
 
 		String   is_menu_str = ia_menu_str.get(position);
-		Integer  ii_menu_ids = ia_menu_ids.get(position);
+		Integer  ii_menu_id = ia_menu_ids.get(position);
 
 		TextView itMainMenuItemName = (TextView) view.findViewById(R.id.itMainMenuItemName);
 		itMainMenuItemName.setText(is_menu_str);
 		itMainMenuItemName.setOnClickListener(this);
 		// The id is kept on the row, so a click does not depend on the list position.
-		itMainMenuItemName.setTag(ii_menu_ids);
+		itMainMenuItemName.setTag(ii_menu_id);
 
 		return view;
 	}
 
 	@Override
 	public void onClick(View v) {
-		Integer  ii_menu_ids = (Integer)v.getTag();
+		Integer  ii_menu_id = (Integer)v.getTag();
 		// Passing false makes selectAllMenu read the id argument, so the null item is not used.
-		io_act.selectAllMenu(null, false, ii_menu_ids);
+		io_act.selectAllMenu(null, false, ii_menu_id);
 		
 		io_dia.dismiss();
 	}

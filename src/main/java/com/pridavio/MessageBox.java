@@ -18,10 +18,10 @@ public class MessageBox extends Dialog implements View.OnClickListener {
 
 	OnPerformActionListener io_listener = null;
 
-	public MessageBox(Context context, OnPerformActionListener io_llstring) {
+	public MessageBox(Context context, OnPerformActionListener io_action_listener) {
 		super(context);
 
-		this.io_listener = io_llstring;
+		this.io_listener = io_action_listener;
 	}
 
 	@Override

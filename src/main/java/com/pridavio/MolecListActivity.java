@@ -302,9 +302,9 @@ public class MolecListActivity extends ListActivity
        {
         int length_ = iabl_groups.length;
         boolean bl_no_selected = true;
-        for (int ii_grous = 0; ii_grous < length_; ii_grous++)
+        for (int ii_group = 0; ii_group < length_; ii_group++)
         {
-         if (iabl_groups[ii_grous] == true)
+         if (iabl_groups[ii_group] == true)
          {
           bl_no_selected = false;
          }
@@ -315,17 +315,17 @@ public class MolecListActivity extends ListActivity
          Toast toast_ = Toast.makeText(io_cur_activity, "No one group has been selected!", Toast.LENGTH_LONG);
          toast_.setGravity(Gravity.CENTER, 0, 0);
          toast_.show();
-         for (int ii_grous = 0; ii_grous < length_; ii_grous++)
-          iabl_groups[ii_grous] = MainActivity.mShPref2.getBoolean(CIni.is_par_prefix_for_groups + ias_s_groups[ii_grous], true);
+         for (int ii_group = 0; ii_group < length_; ii_group++)
+          iabl_groups[ii_group] = MainActivity.mShPref2.getBoolean(CIni.is_par_prefix_for_groups + ias_s_groups[ii_group], true);
         }
         else
         {
-         for (int ii_grous = 0; ii_grous < length_; ii_grous++)
+         for (int ii_group = 0; ii_group < length_; ii_group++)
          {
           // One preference per group, keyed by prefix plus short group name, for example
           // CIni.is_par_prefix_for_groups + "Alkane". onCreate reads the same keys back with
           // default true.
-          MainActivity.mShPref2.edit().putBoolean(CIni.is_par_prefix_for_groups + ias_s_groups[ii_grous], iabl_groups[ii_grous]).commit();
+          MainActivity.mShPref2.edit().putBoolean(CIni.is_par_prefix_for_groups + ias_s_groups[ii_group], iabl_groups[ii_group]).commit();
          }
          // Refill rather than only re-sort, because changing visibility changes which molecules
          // are in the list.
@@ -539,17 +539,17 @@ public class MolecListActivity extends ListActivity
  /**
   * In-place exchange sort, O(n²) comparisons, which is acceptable for a few hundred entries. After
   * each pass of the outer loop, slot ii_mol_i holds the smallest remaining item. An empty list
-  * gives ii_size = -1, so neither loop runs. For example, with masses [30062, 16038, 44086] the
+  * gives ii_last_index = -1, so neither loop runs. For example, with masses [30062, 16038, 44086] the
   * first pass swaps slots 0 and 1, giving [16038, 30062, 44086]; later comparisons find nothing to
   * swap.
   */
  private static void sortCurMolecList()
  {
-  int ii_size = ia_cur_mols.size() - 1;
-  for (int ii_mol_i = 0; ii_mol_i < ii_size; ii_mol_i++)
+  int ii_last_index = ia_cur_mols.size() - 1;
+  for (int ii_mol_i = 0; ii_mol_i < ii_last_index; ii_mol_i++)
   {
-   // The upper bound ii_size + 1 equals the list size, so the last element is still compared.
-   for (int ii_mol_j = ii_mol_i + 1; ii_mol_j < ii_size + 1; ii_mol_j++)
+   // The upper bound ii_last_index + 1 equals the list size, so the last element is still compared.
+   for (int ii_mol_j = ii_mol_i + 1; ii_mol_j < ii_last_index + 1; ii_mol_j++)
    {
     if (needExchange(ii_mol_i, ii_mol_j) == true)
     {
@@ -639,9 +639,9 @@ public class MolecListActivity extends ListActivity
   * Appends to the end. The position a molecule gets here is the index fillAllMolecList later uses
   * to set its formula and mass, so the call order is part of the data.
   */
- public static void addMolecule(String is_molec_name, String is_file_name, String is_group_name, int ii_resource_id)
+ public static void addMolecule(String is_molec_name, String is_wikip_name, String is_group_name, int ii_resource_id)
  {
-  ia_all_mols.add(new Molecule(is_molec_name, is_file_name, is_group_name, ii_resource_id));
+  ia_all_mols.add(new Molecule(is_molec_name, is_wikip_name, is_group_name, ii_resource_id));
  }
  
  /**
@@ -695,7 +695,7 @@ public class MolecListActivity extends ListActivity
 
  /**
   * Builds the catalogue only on the first call. Later calls return at once and keep the existing
-  * list, including any molecules added since. Each entry gives display name, file name, short
+  * list, including any molecules added since. Each entry gives display name, Wikipedia name, short
   * group name and raw resource id. The group string must match an entry of ias_s_groups exactly,
   * or getGroupId files the molecule under index 0.
   */
@@ -844,7 +844,7 @@ public class MolecListActivity extends ListActivity
    addMolecule("Erythromycin",           "Erythromycin",        "Drug",          R.raw.dr_erythromycin);          // Erythromycin
    addMolecule("Morphine",               "Morphine",            "Drug",          R.raw.dr_morphine);              // Morphine
    addMolecule("Penicilin",              "Penicilin",           "Drug",          R.raw.dr_penicilin);             // Penicilin
-   // Both tetracycline entries share the file name "Tetracycline"; only the display name and
+   // Both tetracycline entries share the Wikipedia name "Tetracycline"; only the display name and
    // resource id tell them apart.
    addMolecule("Tetracycline 1",         "Tetracycline",        "Drug",          R.raw.dr_tetracycline_1);        // Tetracycline-1
    addMolecule("Tetracycline 2",         "Tetracycline",        "Drug",          R.raw.dr_tetracycline_2);        // Tetracycline-2
@@ -934,7 +934,7 @@ public class MolecListActivity extends ListActivity
    addMolecule("Cathinone",              "Cathinone",           "Neurotoxin",    R.raw.neurotoxin_cathinone);     // Cathinone
 
    // Single-letter names, and "A", "C" and "U" also appear among the vitamins. The five entries
-   // here share the file name "Nucleotide", so only the resource id is unique.
+   // here share the Wikipedia name "Nucleotide", so only the resource id is unique.
    addMolecule("A",                      "Nucleotide",          "Nucleotide",    R.raw.nu_a);                     // A
    addMolecule("C",                      "Nucleotide",          "Nucleotide",    R.raw.nu_c);                     // C
    addMolecule("G",                      "Nucleotide",          "Nucleotide",    R.raw.nu_g);                     // G

@@ -225,7 +225,7 @@ public class RadiusDialog extends Dialog {
     }
     
 	// adds or subtracts the step; when requested, clamps to 1..ii_max_value and writes the value back
-	public int changeByValue(final EditText pio_edt, int pi_step, boolean pbl_minusPlus, boolean pbl_first_long_click)
+	public int changeByValue(final EditText pio_edt, int pi_step, boolean pbl_minusPlus, boolean pbl_clamp_and_set)
     {
 		String is_stringval = pio_edt.getText().toString();
 		int ii_new_property_val = 0;
@@ -240,7 +240,7 @@ public class RadiusDialog extends Dialog {
 			ii_new_property_val += pi_step;
 		}
 		
-		if( pbl_first_long_click ) {
+		if( pbl_clamp_and_set ) {
 			if( ii_new_property_val < 1 ) ii_new_property_val = 1;
 			if( ii_new_property_val > ii_max_value ) ii_new_property_val = ii_max_value;
 		    

@@ -219,13 +219,13 @@ public class BTA extends ListActivity
 			this.chbEnableHost.setEnabled(true);
 			this.getListView().setEnabled(false);
 			
-			Set<BluetoothDevice> bts = BluetoothAdapter.getDefaultAdapter().getBondedDevices();
+			Set<BluetoothDevice> paired_devices = BluetoothAdapter.getDefaultAdapter().getBondedDevices();
 			discoveredDevices.clear();
 			listAdapter.notifyDataSetChanged();
 
-			if (bts.size() > 0) 
+			if (paired_devices.size() > 0) 
 			{
-				for (BluetoothDevice td : bts) 
+				for (BluetoothDevice td : paired_devices) 
 				{
 					
 					discoveredDevices.add(td);
@@ -237,7 +237,7 @@ public class BTA extends ListActivity
 			 
              if(s_status == null)
              {
-                 putStatus("Paired devices(" + bts.size() + "):");
+                 putStatus("Paired devices(" + paired_devices.size() + "):");
              }
              else
              {

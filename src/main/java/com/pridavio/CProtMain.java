@@ -42,7 +42,7 @@ public class CProtMain {
 	 */
 	public static int openFile() {
 
-		int li_rooza = 0;
+		int li_mol_index = 0;
 
 		if (ii_from_to_load == CIni.II_PARVAL_LOAD_FROM_LIST) {
 
@@ -54,14 +54,14 @@ public class CProtMain {
 				for (li_counter = 0; li_counter < li_size; li_counter++) {
 					if (is_sel_mol_name.compareTo(MolecListActivity.ia_all_mols
 							.get(li_counter).is_molec_name) == 0) {
-						li_rooza = li_counter;
+						li_mol_index = li_counter;
 						break;
 					}
 				}
 			}
-			is_sel_mol_name = MolecListActivity.ia_all_mols.get(li_rooza).is_molec_name;
-			is_buf_wiki_name = MolecListActivity.ia_all_mols.get(li_rooza).is_wikip_name;
-			ii_selected_res_file = MolecListActivity.ia_all_mols.get(li_rooza).ii_rraw_index;
+			is_sel_mol_name = MolecListActivity.ia_all_mols.get(li_mol_index).is_molec_name;
+			is_buf_wiki_name = MolecListActivity.ia_all_mols.get(li_mol_index).is_wikip_name;
+			ii_selected_res_file = MolecListActivity.ia_all_mols.get(li_mol_index).ii_rraw_index;
 			if (ii_selected_res_file == 0) {
 				return 1;
 			} else {

@@ -90,15 +90,15 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 	 * may be null, as the dialogs pass it. Unknown ids do nothing and return false.
 	 */
 	public boolean selectAllMenu(MenuItem io_item, boolean ibl_is_local, int ii_item_id) {
-		int ii_item_id2 = 0;
+		int ii_menu_id = 0;
 		boolean ibl_done = false;
 
 		if (ibl_is_local)
-			ii_item_id2 = io_item.getItemId();
+			ii_menu_id = io_item.getItemId();
 		else
-			ii_item_id2 = ii_item_id;
+			ii_menu_id = ii_item_id;
 
-		switch (ii_item_id2) {
+		switch (ii_menu_id) {
 		case MainMenuDialog.IDM_FILE:
 			Intent io_intent = new Intent(this, AndroidFileBrowser.class);
 			startActivityForResult(io_intent, IDA_FILE);

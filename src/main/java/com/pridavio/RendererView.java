@@ -102,7 +102,7 @@ implements 	GLSurfaceView.Renderer, View.OnTouchListener
     }  
            
   	    	
-	public void onSurfaceCreated(GL10 pio_gl, EGLConfig arg1) {
+	public void onSurfaceCreated(GL10 pio_gl, EGLConfig pio_config) {
 		io_gl = pio_gl; 
 		
 		/** Depth Testing */
